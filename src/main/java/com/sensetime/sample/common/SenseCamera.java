@@ -1,0 +1,57 @@
+package com.sensetime.sample.common;
+
+import android.hardware.Camera;
+import android.view.SurfaceHolder;
+
+import java.io.IOException;
+
+/** The back camera, open while the preview's surface exists, sending its frames to the callback. */
+public class SenseCamera implements SurfaceHolder.Callback {
+    private final Camera.PreviewCallback mCallback;
+    private final Camera.CameraInfo mInfo = new Camera.CameraInfo();
+    private Camera mCamera;
+
+    public SenseCamera(CameraPreviewView preview, Camera.PreviewCallback callback) {
+        mCallback = callback;
+        preview.mCamera = this;
+        preview.getHolder().addCallback(this);
+    }
+
+    @Override
+    public void surfaceCreated(SurfaceHolder holder) {
+        for (int i = 0; i < Camera.getNumberOfCameras() && mCamera == null; i++) {
+            Camera.getCameraInfo(i, mInfo);
+            if (mInfo.facing == Camera.CameraInfo.CAMERA_FACING_BACK) {
+                mCamera = Camera.open(i);
+                try {
+                    mCamera.setPreviewDisplay(holder);
+                } catch (IOException e) {
+                    throw new RuntimeException(e);
+                }
+                mCamera.setDisplayOrientation(mInfo.orientation);
+                mCamera.setPreviewCallback(mCallback);
+                mCamera.startPreview();
+            }
+        }
+    }
+
+    @Override
+    public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+    }
+
+    @Override
+    public void surfaceDestroyed(SurfaceHolder holder) {
+        if (mCamera != null) {
+            mCamera.release();
+            mCamera = null;
+        }
+    }
+
+    public Camera.Size getPreviewSize() {
+        return mCamera.getParameters().getPreviewSize();
+    }
+
+    public int getRotationDegrees() {
+        return mInfo.orientation;
+    }
+}
