@@ -1,5 +1,5 @@
 #!/bin/bash
-# AAR classes to the class path; all resources into R and Robolectric's apk.
+# AAR classes onto the class path; resources into R and Robolectric's apk.
 set -e
 cd target
 for aar in dependency/*.aar; do

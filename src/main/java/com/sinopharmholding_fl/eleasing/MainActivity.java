@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import org.apache.cordova.CordovaActivity;
 
-/** The app's start: Cordova loads res/xml/config.xml, which registers STPlugin. */
+/** The app's start; res/xml/config.xml registers STPlugin with Cordova. */
 public class MainActivity extends CordovaActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -11,7 +11,7 @@ public class OverlayView extends View {
         super(context, attrs);
     }
 
-    /** The card frame: centred, nine tenths as wide as the view, card-shaped. */
+    /** The card frame, centred and nine tenths as wide as the view. */
     public Rect getMaskBounds() {
         int width = getWidth() * 9 / 10;
         int height = width * 54 / 86;

@@ -3,13 +3,12 @@ package com.sensetime.sample.common;
 import android.hardware.Camera;
 import android.view.SurfaceHolder;
 
-import java.io.IOException;
-
-/** The back camera, open while the preview's surface exists, sending its frames to the callback. */
+/** The back camera, open while the preview's surface exists; frames go to the callback. */
 public class SenseCamera implements SurfaceHolder.Callback {
     private final Camera.PreviewCallback mCallback;
     private final Camera.CameraInfo mInfo = new Camera.CameraInfo();
     private Camera mCamera;
+    private Camera.Size mPreviewSize;
 
     public SenseCamera(CameraPreviewView preview, Camera.PreviewCallback callback) {
         mCallback = callback;
@@ -23,9 +22,10 @@ public class SenseCamera implements SurfaceHolder.Callback {
             Camera.getCameraInfo(i, mInfo);
             if (mInfo.facing == Camera.CameraInfo.CAMERA_FACING_BACK) {
                 mCamera = Camera.open(i);
+                mPreviewSize = mCamera.getParameters().getPreviewSize();
                 try {
                     mCamera.setPreviewDisplay(holder);
-                } catch (IOException e) {
+                } catch (java.io.IOException e) {
                     throw new RuntimeException(e);
                 }
                 mCamera.setDisplayOrientation(mInfo.orientation);
@@ -48,7 +48,7 @@ public class SenseCamera implements SurfaceHolder.Callback {
     }
 
     public Camera.Size getPreviewSize() {
-        return mCamera.getParameters().getPreviewSize();
+        return mPreviewSize;
     }
 
     public int getRotationDegrees() {
