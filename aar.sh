@@ -5,7 +5,7 @@ cd target
 for aar in dependency/*.aar; do
   dir=${aar%.aar}
   unzip -qo $aar -d $dir
-  [ ! -f $dir/classes.jar ] || unzip -qo $dir/classes.jar -d classes
+  unzip -qo $dir/classes.jar -d classes
   packages=$packages:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $dir/AndroidManifest.xml)
   [ ! -d $dir/res ] || res="$res -S $dir/res"
 done

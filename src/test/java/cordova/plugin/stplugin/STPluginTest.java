@@ -38,7 +38,6 @@ public class STPluginTest {
         return shadowOf(main).getNextStartedActivity();
     }
 
-    /** Opens the screen that the message starts; the refused licence closes it. */
     private Activity open(String message) throws Exception {
         Intent intent = call("coolMethod", message);
         Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())

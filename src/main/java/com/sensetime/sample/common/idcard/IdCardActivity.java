@@ -129,7 +129,7 @@ public class IdCardActivity extends AbstractIdCardActivity {
         public void onOnlineCheckBegin() {
             mLoadingView.setVisibility(View.VISIBLE);
 
-            // Spin the loading view continuously by restarting the rotation on each end
+            // Spin the loading view by restarting the rotation on each end
             mLoadingView.animate()
                     .rotationBy(-360)
                     .setDuration(350)
@@ -142,6 +142,9 @@ public class IdCardActivity extends AbstractIdCardActivity {
 
                         @Override
                         public void onAnimationEnd(Animator animation) {
+                            if (isFinishing()) {
+                                return;
+                            }
                             // Resetting to 0 stops the rotation value from growing by -360 on
                             // every 350 ms cycle.
                             mLoadingView.setRotation(0);
